@@ -1074,7 +1074,7 @@ return "";
 		_clearmemorydata();
 		mostCurrent._guessdata.firstTime = true;
 		_displaypanel(mostCurrent._pnlmain, false, false, true, _swipe_left, 0, 0, false);
-		_displaypanel(mostCurrent._pnlmemory, true, true, true, _swipe_left, 0, 1, true);
+		_displaypanel(mostCurrent._pnlmemory, true, false, true, _swipe_left, 0, 1, true);
 		return "";
 	}
 
@@ -1139,7 +1139,7 @@ return "";
 		_gametype = _memory;
 		_seedmemory();
 		_displaypanel(mostCurrent._pnlmain, false, false, true, _swipe_left, 0, 0, false);
-		_displaypanel(mostCurrent._pnlmemory, true, true, true, _swipe_left, 0, 1, true);
+		_displaypanel(mostCurrent._pnlmemory, true, false, true, _swipe_left, 0, 1, true);
 		return "";
 	}
 
@@ -1174,7 +1174,7 @@ return "";
 		_gametime = 60;
 		mostCurrent._quickpick.QP_Time = "1:00";
 		_displaypanel(mostCurrent._pnlmain, false, false, true, _swipe_left, 0, 0, false);
-		_displaypanel(mostCurrent._pnlmemory, true, true, true, _swipe_left, 0, 1, true);
+		_displaypanel(mostCurrent._pnlmemory, true, false, true, _swipe_left, 0, 1, true);
 		return "";
 	}
 
@@ -1186,7 +1186,7 @@ return "";
 		_clearmemorydata();
 		mostCurrent._sequencedata.firstTime = true;
 		_displaypanel(mostCurrent._pnlmain, false, false, true, _swipe_left, 0, 0, false);
-		_displaypanel(mostCurrent._pnlmemory, true, true, true, _swipe_left, 0, 1, true);
+		_displaypanel(mostCurrent._pnlmemory, true, false, true, _swipe_left, 0, 1, true);
 		return "";
 	}
 

@@ -3,6 +3,7 @@ package memory.animals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,20 +13,25 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 /** Starts main as Android would and drives it as a player does: taps, dialog answers and time. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
+    ActivityController<main> controller;
     main app;
 
     @Before
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        Robolectric.buildActivity(main.class).setup();
+        controller = Robolectric.buildActivity(main.class).setup();
         idle(100);
         app = main.mostCurrent;
     }
@@ -39,20 +45,45 @@ public abstract class AppTest {
         idle(0);
     }
 
-    /** Answers the next dialog that opens with its button (AlertDialog.BUTTON_POSITIVE, ...). */
+    /**
+     * Answers the next dialog that opens, whether a tap or a timer opens it, with its button
+     * (AlertDialog.BUTTON_POSITIVE, ...): a watcher thread waits for it and posts the click.
+     */
     static void answerNextDialog(int button) {
-        new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick());
+        whenNextDialogShows(dialog -> dialog.getButton(button).performClick());
     }
 
-    /** Picks item index of the next list dialog that opens, and keeps the item it showed checked. */
+    /** Picks item index of the next list dialog; returns a cell that receives the item it showed checked. */
     static int[] pickNextListItem(int index) {
         int[] checked = {-2};
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        whenNextDialogShows(dialog -> {
             checked[0] = dialog.getListView().getCheckedItemPosition();
             shadowOf(dialog).clickOnItem(index);
         });
         return checked;
+    }
+
+    private static void whenNextDialogShows(java.util.function.Consumer<AlertDialog> answer) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        Thread watcher = new Thread(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            while (dialog == null || dialog == before || !dialog.isShowing()) {
+                try {
+                    Thread.sleep(2);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                dialog = ShadowAlertDialog.getLatestAlertDialog();
+            }
+            AlertDialog shown = dialog;
+            new Handler(Looper.getMainLooper()).post(() -> answer.accept(shown));
+        });
+        watcher.setDaemon(true);
+        watcher.start();
+    }
+
+    static Bitmap asset(String name) throws Exception {
+        return Common.LoadBitmap(Common.File.getDirAssets(), name).getObject();
     }
 
     static String latestDialogTitle() {
