@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,37 +47,45 @@ public abstract class AppTest {
     }
 
     /**
-     * Answers the next dialog that opens, whether a tap or a timer opens it, with its button
-     * (AlertDialog.BUTTON_POSITIVE, ...): a watcher thread waits for it and posts the click.
+     * Answers the next dialogs that open, whether a tap or a timer opens them, each with its button
+     * (AlertDialog.BUTTON_POSITIVE, ...): a watcher thread waits for each and posts the click.
      */
-    static void answerNextDialog(int button) {
-        whenNextDialogShows(dialog -> dialog.getButton(button).performClick());
+    static void answerNextDialog(int... buttons) {
+        java.util.List<Consumer<AlertDialog>> answers = new java.util.ArrayList<>();
+        for (int button : buttons) {
+            answers.add(dialog -> dialog.getButton(button).performClick());
+        }
+        whenNextDialogsShow(answers);
     }
 
     /** Picks item index of the next list dialog; returns a cell that receives the item it showed checked. */
     static int[] pickNextListItem(int index) {
         int[] checked = {-2};
-        whenNextDialogShows(dialog -> {
+        whenNextDialogsShow(java.util.List.of(dialog -> {
             checked[0] = dialog.getListView().getCheckedItemPosition();
             shadowOf(dialog).clickOnItem(index);
-        });
+        }));
         return checked;
     }
 
-    private static void whenNextDialogShows(java.util.function.Consumer<AlertDialog> answer) {
+    private static void whenNextDialogsShow(java.util.List<Consumer<AlertDialog>> answers) {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         Thread watcher = new Thread(() -> {
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            while (dialog == null || dialog == before || !dialog.isShowing()) {
-                try {
-                    Thread.sleep(2);
-                } catch (InterruptedException e) {
-                    return;
+            AlertDialog last = before;
+            for (Consumer<AlertDialog> answer : answers) {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                while (dialog == null || dialog == last || !dialog.isShowing()) {
+                    try {
+                        Thread.sleep(2);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    dialog = ShadowAlertDialog.getLatestAlertDialog();
                 }
-                dialog = ShadowAlertDialog.getLatestAlertDialog();
+                AlertDialog shown = dialog;
+                new Handler(Looper.getMainLooper()).post(() -> answer.accept(shown));
+                last = dialog;
             }
-            AlertDialog shown = dialog;
-            new Handler(Looper.getMainLooper()).post(() -> answer.accept(shown));
         });
         watcher.setDaemon(true);
         watcher.start();
