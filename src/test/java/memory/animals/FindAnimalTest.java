@@ -42,8 +42,8 @@ public class FindAnimalTest extends AppTest {
         idle(600);
         assertEquals("Matches: 1       Find One", app._lblmemoryscore.getText());
         idle(3000);
+        assertEquals(0, main._memorycorrectanswers);
         assertEquals((int) main._screenx, app._quickpick.imvFind.getLeft());
-        assertTrue(app._quickpick.currentCountDown < 3 && app._quickpick.currentCountDown > 0);
     }
 
     @Test
