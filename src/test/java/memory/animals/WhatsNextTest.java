@@ -14,13 +14,13 @@ import org.robolectric.shadows.ShadowToast;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 
 public class WhatsNextTest extends AppTest {
-    /** Cells x + y * 8 that show an animal; the new ones (to find) or the others. */
-    java.util.List<Integer> animals(boolean added) {
+    /** Cells x + y * 8 that show an animal; all of them, or those that are not the one to find. */
+    java.util.List<Integer> animals(boolean all) {
         java.util.List<Integer> cells = new java.util.ArrayList<>();
         for (int i = 0; i < 64; i++) {
             int answer = app._anmmemory[i].answer;
             if (i % 8 < main._memorygridsize && i / 8 < main._memorygridsize && answer >= 0
-                    && (answer == app._guessdata.answer[0]) == added) {
+                    && (all || answer != app._guessdata.answer[0])) {
                 cells.add(i);
             }
         }
@@ -41,7 +41,7 @@ public class WhatsNextTest extends AppTest {
     public void wholeRoundAddsAnAnimalToFind() throws Exception {
         tap(app._btnguessadded);
         idle(100);
-        java.util.List<Integer> first = animals(false);
+        java.util.List<Integer> first = animals(true);
         assertEquals(3, first.size());
         assertTrue(card(first.get(0)).getWidth() < main._memorycardwidth);
         idle(600);
@@ -55,9 +55,11 @@ public class WhatsNextTest extends AppTest {
         }
         assertFalse(card(first.get(0)).getObject().isShown());
         idle(1500);
-        assertEquals(1, animals(true).size());
+        java.util.List<Integer> now = animals(true);
+        now.removeAll(first);
+        assertEquals(1, now.size());
         assertEquals(4, app._guessdata.totalAdded);
-        int added = animals(true).get(0);
+        int added = now.get(0);
         answerNextDialog(AlertDialog.BUTTON_POSITIVE);
         tap(card(added));
         assertEquals(card(added).getLeft(), app._guessdata.imvGuess[0].getLeft());
@@ -80,7 +82,7 @@ public class WhatsNextTest extends AppTest {
         tap(card(animals(false).get(0)));
         assertEquals("Score: 0       Strikes: 1", app._lblmemoryscore.getText());
         answerNextDialog(AlertDialog.BUTTON_POSITIVE);
-        tap(card(animals(false).get(1)));
+        tap(card(animals(false).get(animals(false).size() - 1)));
         assertEquals("You got 2 strikes. Play again?",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(0, main._memorywronganswers);
