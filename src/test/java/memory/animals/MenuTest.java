@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import org.junit.Test;
 
@@ -45,15 +44,11 @@ public class MenuTest extends AppTest {
     public void soundIconsFlipTogether() throws Exception {
         tap(app._imvsound);
         assertFalse(main._playsound);
-        assertTrue(bitmapOf(app._imvsound.getObject()).sameAs(asset("play-off.gif")));
-        assertTrue(bitmapOf(app._imvgamesound.getObject()).sameAs(asset("play-off.gif")));
+        assertTrue(app._imvsound.getBitmap().sameAs(asset("play-off.gif")));
+        assertTrue(app._imvgamesound.getBitmap().sameAs(asset("play-off.gif")));
         tap(app._imvgamesound);
         assertTrue(main._playsound);
-        assertTrue(bitmapOf(app._imvsound.getObject()).sameAs(asset("play-on.gif")));
-    }
-
-    static android.graphics.Bitmap bitmapOf(ImageView view) {
-        return ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        assertTrue(app._imvsound.getBitmap().sameAs(asset("play-on.gif")));
     }
 
     @Test
