@@ -1061,7 +1061,9 @@ return "";
 		// List entry i means a grid of i + 3. The current size is preselected as gridSize - 3.
 		int selected = Common.InputList(Common.ArrayToList(new String[]{"3 x 3", "4 x 4", "5 x 5", "6 x 6", "7 x 7", "8 x 8"}),
 				"Select game size", mostCurrent._memorydata.gridSize - 3, mostCurrent.activityBA);
-		mostCurrent._memorydata.gridSize = selected + 3;
+		if (selected != DialogResponse.CANCEL) {
+			mostCurrent._memorydata.gridSize = selected + 3;
+		}
 		return "";
 	}
 
@@ -1084,7 +1086,9 @@ return "";
 		}
 		int selected = Common.InputList(Common.ArrayToList(new String[]{"Free Play", "Timed", "Strikes!"}), "Play Mode",
 				mostCurrent._guessdata.gameMode, mostCurrent.activityBA);
-		mostCurrent._guessdata.gameMode = selected;
+		if (selected != DialogResponse.CANCEL) {
+			mostCurrent._guessdata.gameMode = selected;
+		}
 		return "";
 	}
 
@@ -1095,7 +1099,9 @@ return "";
 		// Entry i allows i + 1 strikes.
 		int selected = Common.InputList(Common.ArrayToList(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"}),
 				"# of Strikes allowed", mostCurrent._guessdata.maxStrikes - 1, mostCurrent.activityBA);
-		mostCurrent._guessdata.maxStrikes = selected + 1;
+		if (selected != DialogResponse.CANCEL) {
+			mostCurrent._guessdata.maxStrikes = selected + 1;
+		}
 		Common.ToastMessageShow("If playing in 'Strikes mode' then you will be allowed only "
 				+ BA.NumberToString(mostCurrent._guessdata.maxStrikes) + " misses.", false);
 		return "";
@@ -1126,7 +1132,9 @@ return "";
 		// Entry 0 (Pairs) gives a matchSize of 2 and entry 1 (Triples) gives 3.
 		int selected = Common.InputList(Common.ArrayToList(new String[]{"Pairs", "Triples"}), "Select match size",
 				mostCurrent._memorydata.matchSize - 2, mostCurrent.activityBA);
-		mostCurrent._memorydata.matchSize = selected + 2;
+		if (selected != DialogResponse.CANCEL) {
+			mostCurrent._memorydata.matchSize = selected + 2;
+		}
 		Common.ToastMessageShow("You will have to match " + BA.NumberToString(mostCurrent._memorydata.matchSize)
 				+ " animals at a time", false);
 		return "";
@@ -1149,7 +1157,9 @@ return "";
 		}
 		int selected = Common.InputList(Common.ArrayToList(new String[]{"1", "2", "3"}), "Number of animals to find",
 				mostCurrent._quickpick.matchSize - 1, mostCurrent.activityBA);
-		mostCurrent._quickpick.matchSize = selected + 1;
+		if (selected != DialogResponse.CANCEL) {
+			mostCurrent._quickpick.matchSize = selected + 1;
+		}
 		return "";
 	}
 
@@ -1159,7 +1169,9 @@ return "";
 		}
 		int selected = Common.InputList(Common.ArrayToList(new String[]{"Free Play", "Timed"}), "Play Mode",
 				mostCurrent._quickpick.playMode, mostCurrent.activityBA);
-		mostCurrent._quickpick.playMode = selected;
+		if (selected != DialogResponse.CANCEL) {
+			mostCurrent._quickpick.playMode = selected;
+		}
 		return "";
 	}
 
@@ -1197,7 +1209,9 @@ return "";
 		// Difficulty is stored as the list index itself, with no offset.
 		int selected = Common.InputList(Common.ArrayToList(new String[]{"Easy", "Medium", "Hard", "Expert", "Extreme"}),
 				"Select Difficulty", mostCurrent._sequencedata.gridSize, mostCurrent.activityBA);
-		mostCurrent._sequencedata.gridSize = selected;
+		if (selected != DialogResponse.CANCEL) {
+			mostCurrent._sequencedata.gridSize = selected;
+		}
 		return "";
 	}
 
@@ -1207,7 +1221,9 @@ return "";
 		}
 		int selected = Common.InputList(Common.ArrayToList(new String[]{"Free Play", "Marathon"}), "Select Game Type",
 				mostCurrent._sequencedata.mode, mostCurrent.activityBA);
-		mostCurrent._sequencedata.mode = selected;
+		if (selected != DialogResponse.CANCEL) {
+			mostCurrent._sequencedata.mode = selected;
+		}
 		return "";
 	}
 
@@ -1379,8 +1395,8 @@ return "";
                         + "       Match Triples");
             }
         } else {
-            // Adds the running count of correct answers rather than one; with two earlier matches
-            // and this one the score rises by 3.
+            // Each board starts with no correct answers and ends on its one match, so this adds 1
+            // for a match and 0 for a miss.
             mostCurrent._quickpick.currentMatchScore = mostCurrent._quickpick.currentMatchScore + _memorycorrectanswers;
             _updateqp_label();
         }
@@ -1852,8 +1868,8 @@ return "";
 
     public static String _guessadded_startnextround() throws Exception {
         // The board holds at most 64 animals, so the game ends when another batch of matchSize
-        // would not fit. For example, with matchSize 3 the game ends once 61 have been added.
-        if (mostCurrent._guessdata.totalAdded >= 64 - mostCurrent._guessdata.matchSize) {
+        // would not fit. For example, with matchSize 3 the game goes on at 61 and ends at 62.
+        if (mostCurrent._guessdata.totalAdded > 64 - mostCurrent._guessdata.matchSize) {
             _endguessadded_game("You found all the animals! Play again?", "Yippee!");
         } else {
             // Grow the grid every time a full grid's worth of correct answers is reached
@@ -2457,8 +2473,8 @@ _initsequence(mostCurrent._sequencedata.gridSize);
 return "";
 }
 public static String  _initsequencedata() throws Exception{
-// There are 18 slots, so orderIndex must stay below 18 whenever order is read.
-mostCurrent._sequencedata.order = new int[]{(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0)};
+// There are 36 slots, one per cell of the largest 6 x 6 grid, so the longest sequence fits.
+mostCurrent._sequencedata.order = new int[]{(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0),(int) (0)};
 mostCurrent._sequencedata.gridSize = (int) (0);
 mostCurrent._sequencedata.shakeCount = (int) (2);
 mostCurrent._sequencedata.delayCount = (int) (5);
@@ -2586,7 +2602,8 @@ return "";
         // The 320 by 50 dip banner is centred horizontally in the bottom 50 dip. On screens 800 or
         // less high, that strip is not subtracted from _screeny.
         mostCurrent._activity.AddView(mostCurrent._adview1.getObject(),
-                (int) (_screenx / 2.0 - Common.DipToCurrent(160)), (int) (_screeny - Common.DipToCurrent(50)),
+                (int) (_screenx / 2.0 - Common.DipToCurrent(160)),
+                (int) (Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height - Common.DipToCurrent(50)),
                 Common.DipToCurrent(320), Common.DipToCurrent(50));
         _tmrtimer.Initialize(processBA, "tmrTimer", 1000L);
         _initsounds();
@@ -2918,7 +2935,7 @@ return "";
         }
         // The answer is picked from the filled slots before the shuffle, so it is always a number
         // on the board.
-        int answerIndex = Common.Rnd(0, main.mostCurrent._quickpick.difficulty - 1);
+        int answerIndex = Common.Rnd(0, main.mostCurrent._quickpick.difficulty);
         main.mostCurrent._quickpick.answer = cards[answerIndex];
         _memoryrevealingnumber = false;
         _memoryflippingcards = false;
@@ -3161,7 +3178,9 @@ return "";
         int response = Common.Msgbox2("", "Ready?", "Yes", "", "", (Bitmap) Common.Null, main.mostCurrent.activityBA);
         // -1 is the positive button
         if (response == -1) {
-            _mdpboing.Play();
+            if (_playsound) {
+                _mdpboing.Play();
+            }
             // Shake data is set up before the timer is enabled, so the first tick already has it.
             _initshakingimage();
             _tmrsequenceshake.setEnabled(true);
@@ -3642,7 +3661,8 @@ if (mostCurrent._sequencedata.delayCountIndex==mostCurrent._sequencedata.delayCo
 mostCurrent._sequencedata.delayCountIndex = (int) (0);
 _tmrshakedelay.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _tmrsequenceshake.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-_mdpboing.Play();
+if (_playsound) { 
+_mdpboing.Play();};
  };
 return "";
 }
@@ -3696,7 +3716,7 @@ mostCurrent._anmspin[_i].rAngle = (float) (mostCurrent._anmspin[_i].rAngle+_spin
 if (mostCurrent._anmspin[_i].rAngle>=360) { 
 mostCurrent._anmspin[_i].rAngle = (float) (0);};
 anywheresoftware.b4a.keywords.Common.Log("angle: "+BA.NumberToString(mostCurrent._anmspin[_i].rAngle));
-mostCurrent._imvmemory[mostCurrent._anmspin[_i].indexX][mostCurrent._anmspin[_i].indexY].setBitmap(mostCurrent._bmpext.rotateBitmap((android.graphics.Bitmap)(mostCurrent._imvmemory[mostCurrent._anmspin[_i].indexX][mostCurrent._anmspin[_i].indexY].getBitmap()),mostCurrent._anmspin[_i].rAngle));
+mostCurrent._imvmemory[mostCurrent._anmspin[_i].indexX][mostCurrent._anmspin[_i].indexY].setBitmap(mostCurrent._bmpext.rotateBitmap((android.graphics.Bitmap)(mostCurrent._imvmemory[mostCurrent._anmspin[_i].indexX][mostCurrent._anmspin[_i].indexY].getBitmap()),_spinrotateoffset));
 if (_spinshrink) { 
 mostCurrent._imvmemory[mostCurrent._anmspin[_i].indexX][mostCurrent._anmspin[_i].indexY].setWidth((int) (mostCurrent._imvmemory[mostCurrent._anmspin[_i].indexX][mostCurrent._anmspin[_i].indexY].getWidth()-_spinshrinkoffset));
 mostCurrent._imvmemory[mostCurrent._anmspin[_i].indexX][mostCurrent._anmspin[_i].indexY].setHeight((int) (mostCurrent._imvmemory[mostCurrent._anmspin[_i].indexX][mostCurrent._anmspin[_i].indexY].getHeight()-_spinshrinkoffset));

@@ -68,6 +68,11 @@ public abstract class AppTest {
         return checked;
     }
 
+    /** Closes the next dialog that opens with the Back key, as a player who changes their mind. */
+    static void cancelNextDialog() {
+        whenNextDialogsShow(java.util.List.of(AlertDialog::onBackPressed));
+    }
+
     private static void whenNextDialogsShow(java.util.List<Consumer<AlertDialog>> answers) {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         Thread watcher = new Thread(() -> {

@@ -100,6 +100,8 @@ public class MemoryGameTest extends AppTest {
         int[] gridChecked = pickNextListItem(1);
         tap(app._btngridsize);
         assertEquals(0, gridChecked[0]);
+        cancelNextDialog();
+        tap(app._btngridsize);
         tap(app._btnplay);
         idle(100);
         assertEquals("Tries: 0       Match Triples", app._lblmemoryscore.getText());

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class MenuTest extends AppTest {
     @Test
@@ -23,6 +24,12 @@ public class MenuTest extends AppTest {
         View more = app._btnwazumbi.getObject();
         assertTrue(more.isShown() && more.getRight() <= 320 && more.getBottom() <= 470);
         assertTrue(app._adview1.getObject().isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h900dp")
+    public void bannerTakesTheBottomStripOfATallScreen() {
+        assertEquals(850, app._adview1.getObject().getTop());
     }
 
     @Test

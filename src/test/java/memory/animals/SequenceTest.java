@@ -88,7 +88,7 @@ public class SequenceTest extends AppTest {
         idle(100);
         assertEquals(3, main._memorygridsize);
         // {mode, gridSize, matchSize} before a level up to level 3, then gridSize and matchSize after it.
-        int[][] cases = {{0, 0, 2, 0, 3}, {1, 0, 2, 1, 2}, {1, 1, 2, 1, 3}, {1, 1, 3, 2, 3}};
+        int[][] cases = {{0, 0, 2, 0, 3}, {1, 0, 2, 1, 2}, {1, 1, 2, 1, 3}, {1, 1, 3, 2, 3}, {0, 4, 18, 4, 19}};
         for (int[] c : cases) {
             app._sequencedata.mode = c[0];
             app._sequencedata.gridSize = c[1];

@@ -77,6 +77,8 @@ public class WhatsNextTest extends AppTest {
         tap(app._btnguessaddedstrikes);
         assertEquals(0, modeChecked[0]);
         assertEquals(2, strikesChecked[0]);
+        cancelNextDialog();
+        tap(app._btnguessaddedstrikes);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("only 2 misses."));
         startGame();
         tap(card(animals(false).get(0)));
@@ -117,6 +119,10 @@ public class WhatsNextTest extends AppTest {
             assertEquals(c[4], app._guessdata.matchSize);
         }
         app._guessdata.totalAdded = 61;
+        answerNextDialog(AlertDialog.BUTTON_POSITIVE);
+        main._guessadded_startnextround();
+        assertEquals("Ready?", latestDialogTitle());
+        app._guessdata.totalAdded = 62;
         answerNextDialog(AlertDialog.BUTTON_NEGATIVE);
         main._guessadded_startnextround();
         assertEquals("Yippee!", latestDialogTitle());
