@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.B4AActivity;
@@ -603,8 +605,8 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnguessaddedstrikes = null;
 			}
 		}
 		// no title bar, full screen
-		getWindow().requestFeature(1);
-		getWindow().setFlags(1024, 1024);
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		mostCurrent = this;
 		// Cleared until afterFirstLayout builds this instance's activityBA, so nothing reaches the
 		// previous instance's context in between.
@@ -640,7 +642,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnguessaddedstrikes = null;
 				processBA.setActivityPaused(false);
 				BA.LogInfo("** Activity (main) Resume **");
 				processBA.raiseEvent(null, "activity_resume");
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					try {
 						// Called by reflection so the class still links on API levels below 11,
 						// where the method does not exist. The menu is rebuilt so items added
@@ -675,12 +677,11 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnguessaddedstrikes = null;
 				if (item.drawable != null) {
 					menuItem.setIcon(item.drawable);
 				}
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					try {
 						if (item.addToBar) {
-							// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. Reflection keeps this linking
-							// below API 11.
-							MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+							// Reflection keeps this linking below API 11.
+							MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -3176,8 +3177,7 @@ return "";
         // Msgbox2 blocks until the dialog is dismissed; if the player does not pick Yes, neither
         // the sound nor the shake timer starts.
         int response = Common.Msgbox2("", "Ready?", "Yes", "", "", (Bitmap) Common.Null, main.mostCurrent.activityBA);
-        // -1 is the positive button
-        if (response == -1) {
+        if (response == DialogResponse.POSITIVE) {
             if (_playsound) {
                 _mdpboing.Play();
             }
