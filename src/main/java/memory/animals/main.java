@@ -1277,8 +1277,7 @@ return "";
 			}
 			_updateguessaddedlabel();
 			// game mode 2 ends the game once the allowed number of misses is reached
-			if (mostCurrent._guessdata.gameMode != 1 && mostCurrent._guessdata.gameMode == 2
-					&& _memorywronganswers == mostCurrent._guessdata.maxStrikes) {
+			if (mostCurrent._guessdata.gameMode == 2 && _memorywronganswers == mostCurrent._guessdata.maxStrikes) {
 				if (_playsound) {
 					_mdpincorrect.Play();
 				}
@@ -2913,23 +2912,23 @@ return "";
         int[] cards = new int[12];
         // Rnd excludes the upper bound, so the first number is 0 to 31 - difficulty.
         int cardNumber = Common.Rnd(0, 32 - main.mostCurrent._quickpick.difficulty);
-        for (int k = 0; k <= 11.0; k = (int) (k + 1.0)) {
+        for (int k = 0; k <= 11; k++) {
             cards[k] = -1;
         }
-        for (int k = 0; k <= 3.0; k = (int) (k + 1.0)) {
+        for (int k = 0; k <= 3; k++) {
             cards[k] = cardNumber;
             cardNumber++;
         }
         if (main.mostCurrent._quickpick.matchSize == 2 || main.mostCurrent._quickpick.matchSize == 3) {
             cardNumber -= 4;
-            for (int k = 4; k <= 7.0; k = (int) (k + 1.0)) {
+            for (int k = 4; k <= 7; k++) {
                 cards[k] = cardNumber;
                 cardNumber++;
             }
         }
         if (main.mostCurrent._quickpick.matchSize == 3) {
             int thirdNumber = cardNumber - 4;
-            for (int k = 8; k <= 11.0; k = (int) (k + 1.0)) {
+            for (int k = 8; k <= 11; k++) {
                 cards[k] = thirdNumber;
                 thirdNumber++;
             }
@@ -2960,9 +2959,9 @@ return "";
         int cardIndex = 0;
         int col = 0;
         // 4 columns by 3 rows; animation data is stored 8 cells per row
-        while (col <= 3.0) {
+        while (col <= 3) {
             int row = 0;
-            while (row <= 2.0) {
+            while (row <= 2) {
                 if (cards[cardIndex] == -1) {
                     // The flat index is row * 8 + col, so the 4 by 3 grid reaches index 19 at
                     // most.
@@ -3003,11 +3002,11 @@ return "";
                             .getWidth() / main.mostCurrent._anmmemory[row * 8 + col].anmFrames);
                 }
                 cardIndex++;
-                row = (int) (row + 1.0);
+                row++;
                 top += cellSize;
             }
             top = (float) (4.5 * _scale);
-            col = (int) (col + 1.0);
+            col++;
             left += cellSize;
         }
         _setdriveoffdimensions(cellSize);
@@ -3086,11 +3085,10 @@ return "";
         // Otherwise the start is 0 to 35 - difficulty.
         int cardNumber = main.mostCurrent._sequencedata.difficulty == 36 ? 0
                 : Common.Rnd(0, 36 - main.mostCurrent._sequencedata.difficulty);
-        for (int k = 0; k <= 35.0; k = (int) (k + 1.0)) {
+        for (int k = 0; k <= 35; k++) {
             cards[k] = -1;
         }
-        double lastCard = main.mostCurrent._sequencedata.difficulty - 1;
-        for (int k = 0; k <= lastCard; k = (int) (k + 1.0)) {
+        for (int k = 0; k <= main.mostCurrent._sequencedata.difficulty - 1; k++) {
             cards[k] = cardNumber;
             cardNumber++;
         }
@@ -3107,26 +3105,21 @@ return "";
         }
         // The sequence to find is matchSize consecutive numbers starting at the answer
         int orderValue = main.mostCurrent._sequencedata.answer;
-        double lastOrder = main.mostCurrent._sequencedata.matchSize - 1;
-        for (int k = 0; k <= lastOrder; k = (int) (k + 1.0)) {
+        for (int k = 0; k <= main.mostCurrent._sequencedata.matchSize - 1; k++) {
             // order must hold matchSize entries, up to 35.
             main.mostCurrent._sequencedata.order[k] = orderValue;
             orderValue++;
         }
-        double lastDifficulty = main.mostCurrent._sequencedata.difficulty - 1;
-        for (int k = 0; k <= lastDifficulty; k = (int) (k + 1.0)) {}
         // Only the first difficulty entries are shuffled; the unused -1 slots stay at the end.
         _shufflememory(cards, main.mostCurrent._sequencedata.difficulty);
         float cellSize = (float) ((double) (_screenx - _scale) / _memorygridsize);
         float left = (float) (0.5 * _scale + Common.DipToCurrent(3));
         float top = (float) (4.5 * _scale);
-        double lastCol = _memorygridsize - 1;
         int cardIndex = 0;
         int col = 0;
-        while (col <= lastCol) {
-            double lastRow = _memorygridsize - 1;
+        while (col <= _memorygridsize - 1) {
             int row = 0;
-            while (row <= lastRow) {
+            while (row <= _memorygridsize - 1) {
                 main.mostCurrent._anmmemory[row * 8 + col].oX = col;
                 main.mostCurrent._anmmemory[row * 8 + col].oY = row;
                 main.mostCurrent._anmmemory[row * 8 + col].l = left;
@@ -3156,11 +3149,11 @@ return "";
                 main.mostCurrent._anmmemory[row * 8 + col].frameOffset = (float) ((double) main.mostCurrent._imvmemory[col][row]
                         .getWidth() / main.mostCurrent._anmmemory[row * 8 + col].anmFrames);
                 cardIndex++;
-                row = (int) (row + 1.0);
+                row++;
                 top += cellSize;
             }
             top = (float) (4.5 * _scale);
-            col = (int) (col + 1.0);
+            col++;
             left += cellSize;
         }
         // Spin data is sized to the card width as drawn.
@@ -3193,7 +3186,7 @@ return "";
      * sized to one card less 1 dip. Both arrays must hold at least three images.
      */
     public static String _setdriveoffdimensions(float cellSize) throws Exception {
-        for (int k = 0; k <= 2.0; k = (int) (k + 1.0)) {
+        for (int k = 0; k <= 2; k++) {
             mostCurrent._imvclearcard[k].setLeft((int) _screenx);
             mostCurrent._imvclearcard[k].setTop((int) _screeny);
             mostCurrent._imvclearcard[k].setHeight((int) (cellSize - Common.DipToCurrent(1)));
