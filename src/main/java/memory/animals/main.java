@@ -337,7 +337,7 @@ public String answerText;
 public int driveOffsetX;
 public int driveOffsetY;
 public int mode;
-public int tempData;
+public int pickNumber;
 public float l;
 public float t;
 public float imageOffset;
@@ -349,7 +349,7 @@ public int bmpNo;
 public int tempCycle;
 public float rAngle;
 public int[] imvNames;
-public int imvBugIndex;
+public int imvIndex;
 public int viewType;
 public int anmFrameIndex;
 public int anmFrames;
@@ -364,7 +364,7 @@ answerText = "";
 driveOffsetX = 0;
 driveOffsetY = 0;
 mode = 0;
-tempData = 0;
+pickNumber = 0;
 l = 0f;
 t = 0f;
 imageOffset = 0f;
@@ -376,7 +376,7 @@ bmpNo = 0;
 tempCycle = 0;
 rAngle = 0f;
 imvNames = new int[0];
-imvBugIndex = 0;
+imvIndex = 0;
 viewType = 0;
 anmFrameIndex = 0;
 anmFrames = 0;
@@ -895,7 +895,7 @@ return "";
 					cell.anmFrameIndex = 0;
 					cell.mode = 0;
 					cell.answer = animal;
-					cell.tempData = -999;
+					cell.pickNumber = -999;
 					// The view array is indexed [x][y], while the cell arrays use y * 8 + x.
 					ImageViewWrapper imv = main.mostCurrent._imvmemory[x][y];
 					imv.setVisible(false);
@@ -1556,7 +1556,7 @@ return "";
     }
 
     public static String _displaypanel(PanelWrapper panel, boolean visible, boolean showAd, boolean animate,
-            int direction, int animOffset, int animMode, boolean randomBackground) throws Exception {
+            int direction, int verticalDirection, int panelIndex, boolean randomBackground) throws Exception {
         // When animated, visibility is left to _animatepanel; enabled changes at once so a panel
         // being hidden stops taking touches.
         if (!animate) {
@@ -1565,7 +1565,7 @@ return "";
         panel.setEnabled(visible);
         if (visible) {
             if (animate) {
-                _animatepanel(panel, direction, animOffset, animMode);
+                _animatepanel(panel, direction, verticalDirection, panelIndex);
             } else {
                 panel.setLeft(0);
             }
@@ -1575,7 +1575,7 @@ return "";
                         "bg" + BA.NumberToString(Common.Rnd(1, 5)) + ".jpg").getObject());
             }
         } else if (animate) {
-            _animatepanel(panel, direction, animOffset, animMode);
+            _animatepanel(panel, direction, verticalDirection, panelIndex);
         } else {
             // Move the hidden panel off screen
             panel.setLeft(Common.DipToCurrent(2300));
@@ -1662,19 +1662,19 @@ return "";
                 card.setLeft((int) (cardData.imageOffset - card.getWidth() / 2.0));
                 cardData.active = false;
                 if (_memoryrevealingnumber) {
-                    // tempData equal to the match size marks the last card picked, so the pair
+                    // pickNumber equal to the match size marks the last card picked, so the pair
                     // check runs only once every card in the selection has finished turning.
-                    if (cardData.tempData == _memorymatchsize) {
+                    if (cardData.pickNumber == _memorymatchsize) {
                         _tmrmemoryflip.setEnabled(false);
                         _checkmemorypair();
                     }
                 } else if (mostCurrent._quickpick.beginFlip) {
                     _tmrmemoryflip.setEnabled(false);
                     mostCurrent._quickpick.beginFlip = false;
-                } else if (cardData.tempData == _memorymatchsize) {
+                } else if (cardData.pickNumber == _memorymatchsize) {
                     _memoryflippingcards = false;
                     for (int index = 0; index <= _memorymatchsize - 1; index++) {
-                        mostCurrent._anmmemory[_memoryanswer[index]].tempData = -999;
+                        mostCurrent._anmmemory[_memoryanswer[index]].pickNumber = -999;
                         _memoryanswer[index] = -999;
                     }
                     _tmrmemoryflip.setEnabled(false);
@@ -1944,11 +1944,11 @@ return "";
                     answerSlot = 0;
                     startFlip = 1;
                 } else if (_memorymatchsize == 2) {
-                    // With pairs, a tap whose tag equals the imvBugIndex recorded for the first
+                    // With pairs, a tap whose tag equals the imvIndex recorded for the first
                     // answer starts no flip, so the same value cannot fill both slots. Any other
                     // tap fills slot 1, completes the pair and sets _memoryflippingcards, which
                     // stops this handler until that flag is cleared.
-                    if (!wrapper.getTag().equals(mostCurrent._anmmemory[_memoryanswer[0]].imvBugIndex)) {
+                    if (!wrapper.getTag().equals(mostCurrent._anmmemory[_memoryanswer[0]].imvIndex)) {
                         _memoryflippingcards = true;
                         answerSlot = 1;
                         startFlip = 1;
@@ -1960,8 +1960,8 @@ return "";
                     if (_memoryanswer[1] == -999) {
                         answerSlot = 1;
                         startFlip = 1;
-                    } else if (!wrapper.getTag().equals(mostCurrent._anmmemory[_memoryanswer[0]].imvBugIndex)
-                            && !wrapper.getTag().equals(mostCurrent._anmmemory[_memoryanswer[1]].imvBugIndex)) {
+                    } else if (!wrapper.getTag().equals(mostCurrent._anmmemory[_memoryanswer[0]].imvIndex)
+                            && !wrapper.getTag().equals(mostCurrent._anmmemory[_memoryanswer[1]].imvIndex)) {
                         _memoryflippingcards = true;
                         answerSlot = 2;
                         startFlip = 1;
@@ -1977,10 +1977,10 @@ return "";
                     // The tag is read as a number and used as an index into _anmmemory, which has
                     // 64 entries, one per cell of the largest 8x8 grid. A tag outside 0..63
                     // throws.
-                    _memoryanswer[answerSlot] = mostCurrent._anmmemory[(int) BA.ObjectToNumber(wrapper.getTag())].imvBugIndex;
-                    // tempData is 1-based, so a card stays distinguishable from the 0 default. For
-                    // example, the second pick of a triple stores slot 1 as tempData 2.
-                    mostCurrent._anmmemory[(int) BA.ObjectToNumber(wrapper.getTag())].tempData = answerSlot + 1;
+                    _memoryanswer[answerSlot] = mostCurrent._anmmemory[(int) BA.ObjectToNumber(wrapper.getTag())].imvIndex;
+                    // pickNumber is 1-based, so a card stays distinguishable from the 0 default. For
+                    // example, the second pick of a triple stores slot 1 as pickNumber 2.
+                    mostCurrent._anmmemory[(int) BA.ObjectToNumber(wrapper.getTag())].pickNumber = answerSlot + 1;
                     answerSlot++;
                     // _memorycardnumber counts the cards picked this round: 1 after the first, up
                     // to the match size.
@@ -2006,35 +2006,35 @@ return "";
         _togglesound();
         return "";
     }
-public static String  _initdriveoff(int _game) throws Exception{
+public static String  _initdriveoff(int _index) throws Exception{
  //make card clear for animation
-mostCurrent._anmmemory[_game].active = false;
+mostCurrent._anmmemory[_index].active = false;
 // Only the answer card's grid position (oX, oY) is taken, so the clear card covers the cell the
 // animal is leaving.
-mostCurrent._imvclearcard[_game].setLeft(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oY)].getLeft());
-mostCurrent._imvclearcard[_game].setTop(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oY)].getTop());
+mostCurrent._imvclearcard[_index].setLeft(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oY)].getLeft());
+mostCurrent._imvclearcard[_index].setTop(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oY)].getTop());
 
 //picture of animal to drive off
-mostCurrent._imvdriveoff[_game].setLeft(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oY)].getLeft());
-mostCurrent._imvdriveoff[_game].setTop(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oY)].getTop());
+mostCurrent._imvdriveoff[_index].setLeft(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oY)].getLeft());
+mostCurrent._imvdriveoff[_index].setTop(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oY)].getTop());
 
 // The bitmap and position are copied before the original card is moved and its bitmap nulled
 // further down. Reordering would hand the drive-off view a null picture and an off-screen
 // position.
-mostCurrent._imvdriveoff[_game].setBitmap((android.graphics.Bitmap)(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oY)].getBitmap()));
-mostCurrent._imvdriveoff[_game].BringToFront();
+mostCurrent._imvdriveoff[_index].setBitmap((android.graphics.Bitmap)(mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oY)].getBitmap()));
+mostCurrent._imvdriveoff[_index].BringToFront();
 
 // use matching animal's drive off settings
-mostCurrent._anmdriveoff[_game].driveOffsetX = mostCurrent._anmmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_game]].answer)].driveOffsetX;
-mostCurrent._anmdriveoff[_game].driveOffsetY = mostCurrent._anmmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_game]].answer)].driveOffsetY;
+mostCurrent._anmdriveoff[_index].driveOffsetX = mostCurrent._anmmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_index]].answer)].driveOffsetX;
+mostCurrent._anmdriveoff[_index].driveOffsetY = mostCurrent._anmmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_index]].answer)].driveOffsetY;
 
-mostCurrent._anmdriveoff[_game].active = true;
+mostCurrent._anmdriveoff[_index].active = true;
 //move the original card off screen and clear its picture
-mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oY)].setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(2300));
-mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_game]].oY)].setBitmap((Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
-// -999 marks this game slot as having no pending answer. It must be the last step, because every
-// line above reads the card through _memoryanswer[_game].
-_memoryanswer[_game] = -999;
+mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oY)].setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(2300));
+mostCurrent._imvmemory[(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oX)][(int) (mostCurrent._anmmemory[_memoryanswer[_index]].oY)].setBitmap((Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+// -999 marks this answer slot as having no pending answer. It must be the last step, because every
+// line above reads the card through _memoryanswer[_index].
+_memoryanswer[_index] = -999;
 return "";
 }
 public static String  _initguessadded() throws Exception{
@@ -2324,7 +2324,7 @@ mostCurrent._imvmemory[_x][_y].setGravity(anywheresoftware.b4a.keywords.Common.G
 // The flat index x + y*8 is the tag, so the shared imvMemory handler can find its _anmmemory
 // entry. _initshakingimage relies on the same formula.
 mostCurrent._imvmemory[_x][_y].setTag((Object)(_x+(_y*8)));
-mostCurrent._anmmemory[_x+(_y*8)].imvBugIndex = (int) (_x+(_y*8));
+mostCurrent._anmmemory[_x+(_y*8)].imvIndex = (int) (_x+(_y*8));
 mostCurrent._anmmemory[_x+(_y*8)].anmFrames = (int) (4);
 mostCurrent._lblcount[_x][_y].Initialize(mostCurrent.activityBA,"lblCount");
 mostCurrent._pnlmemory.AddView((android.view.View)(mostCurrent._lblcount[_x][_y].getObject()),(int) (23*100),(int) (23*100),(int) (_scale),(int) (_scale));
@@ -2712,7 +2712,7 @@ return "";
                     main.mostCurrent._anmmemory[cardIndex].anmFrameIndex = 0;
                     main.mostCurrent._anmmemory[cardIndex].mode = 0;
                     main.mostCurrent._anmmemory[cardIndex].answer = main.mostCurrent._guessdata.current[cardIndex];
-                    main.mostCurrent._anmmemory[cardIndex].tempData = -999;
+                    main.mostCurrent._anmmemory[cardIndex].pickNumber = -999;
                     main.mostCurrent._imvmemory[column][row].setBitmap(Common.LoadBitmap(File.getDirAssets(),
                             _memorypreffix + BA.NumberToString(main.mostCurrent._guessdata.current[cardIndex]) + ".png")
                             .getObject());
@@ -2979,7 +2979,7 @@ return "";
                     main.mostCurrent._anmmemory[row * 8 + col].anmFrameIndex = 0;
                     main.mostCurrent._anmmemory[row * 8 + col].mode = 0;
                     main.mostCurrent._anmmemory[row * 8 + col].answer = cards[cardIndex];
-                    main.mostCurrent._anmmemory[row * 8 + col].tempData = -999;
+                    main.mostCurrent._anmmemory[row * 8 + col].pickNumber = -999;
                     main.mostCurrent._imvmemory[col][row].setBitmap(Common.LoadBitmap(File.getDirAssets(),
                             _memorypreffix + BA.NumberToString(cards[cardIndex]) + ".png").getObject());
                     main.mostCurrent._imvmemory[col][row].setWidth((int) (cellSize - Common.DipToCurrent(1)));
@@ -3130,7 +3130,7 @@ return "";
                 main.mostCurrent._anmmemory[row * 8 + col].anmFrameIndex = 0;
                 main.mostCurrent._anmmemory[row * 8 + col].mode = 0;
                 main.mostCurrent._anmmemory[row * 8 + col].answer = cards[cardIndex];
-                main.mostCurrent._anmmemory[row * 8 + col].tempData = -999;
+                main.mostCurrent._anmmemory[row * 8 + col].pickNumber = -999;
                 main.mostCurrent._anmmemory[row * 8 + col].spinning = false;
                 main.mostCurrent._imvmemory[col][row].setBitmap(Common.LoadBitmap(File.getDirAssets(),
                         _memorypreffix + BA.NumberToString(cards[cardIndex]) + ".png").getObject());
@@ -3736,24 +3736,24 @@ public static String  _tmrtimer_tick() throws Exception{
 // game below.
 _gametime = (int) (_gametime-1);
 // minutes and seconds left, shown as "m:ss" or ":ss"
-int _temp1 = 0;
+int _minutes = 0;
 // Whole minutes, truncated by the int cast. For example, 125 seconds gives 2 here and 5 on the
 // next line, shown as "2:05".
-_temp1 = (int) (_gametime/(double)60);
-int _temp2 = 0;
-_temp2 = (int) (_gametime%60);
-String _temp3 = "";
-if (_temp1>0) { 
-_temp3 = BA.NumberToString(_temp1)+":"+anywheresoftware.b4a.keywords.Common.NumberFormat(_temp2,(int) (2),(int) (0));
+_minutes = (int) (_gametime/(double)60);
+int _seconds = 0;
+_seconds = (int) (_gametime%60);
+String _timetext = "";
+if (_minutes>0) { 
+_timetext = BA.NumberToString(_minutes)+":"+anywheresoftware.b4a.keywords.Common.NumberFormat(_seconds,(int) (2),(int) (0));
  }else {
 // Under a minute, only the seconds are shown, padded to two digits, so 45 gives ":45" and 7 gives
 // ":07".
-_temp3 = ":"+anywheresoftware.b4a.keywords.Common.NumberFormat(_temp2,(int) (2),(int) (0));
+_timetext = ":"+anywheresoftware.b4a.keywords.Common.NumberFormat(_seconds,(int) (2),(int) (0));
  };
 // Only the branch whose mode matches _gametype updates its label and checks for time up; any other
 // mode just counts down.
 if (_gametype==_quick_pick) { 
-mostCurrent._quickpick.QP_Time = _temp3;
+mostCurrent._quickpick.QP_Time = _timetext;
 _updateqp_label();
 if (_gametime==0) { 
 // The timer is stopped before the end handler runs, so no later tick can push the time below zero
@@ -3762,7 +3762,7 @@ _tmrtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _endqp_game();
  };
  }else if(_gametype==_guess_added) { 
-mostCurrent._guessdata.guessAddedTime = _temp3;
+mostCurrent._guessdata.guessAddedTime = _timetext;
 _updateguessaddedlabel();
 if (_gametime==0) { 
 // The failure sound plays only when sound is on, and before the timer stops and the end handler
